@@ -1,0 +1,65 @@
+package com.valnelin.shoppingguide.adapter.holder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bigkoo.convenientbanner.a.b_2;
+import com.bumptech.glide.e_2;
+import com.dataoke.shoppingguide.app420609.R;
+import com.valnelin.shoppingguide.model.TodayNewBannerBean;
+import com.valnelin.shoppingguide.util.ImageUrlUtil;
+
+/**
+ * 新品 Banner 视图
+ */
+public class NewBannerHolder implements b_2<TodayNewBannerBean> {
+
+    private ImageView bannerImage;
+    private View rootView;
+
+    @Override
+    public View a(Context context) {
+
+        // Inflating with a null root drops the layout_ attributes of the item_banner_new root
+        // element.
+        rootView = LayoutInflater.from(context).inflate(R.layout.item_banner_new, null);
+
+        bannerImage = (ImageView) rootView.findViewById(R.id.img_new_banner);
+
+        return rootView;
+    }
+
+    /**
+     * a(Context) must run first, since bannerImage is assigned there. The click listener is
+     * replaced on every call, so clicks report this position.
+     */
+    @Override
+    public void a(Context context, final int position, TodayNewBannerBean data) {
+        bannerImage.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // setClickListener must be called before any click, because listener is read here
+                // without a check.
+                listener.onItemClick(view,position);
+            }
+        });
+        e_2.b(context).a(ImageUrlUtil.toSizedUrl(data.getImage(), 40003)).c().a(bannerImage);
+
+    }
+
+    public interface ItemClickListener{
+        public void onItemClick(View view,int position);
+    }
+
+
+    //声明监听器对象
+    private ItemClickListener listener;
+    //暴露给外部的调用显性方法
+    public void setClickListener(ItemClickListener listener){
+        this.listener = listener;
+    }
+
+}
