@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.a.b_2;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app420609.R;
 import com.valnelin.shoppingguide.model.TodayNewBannerBean;
 import com.valnelin.shoppingguide.util.ImageUrlUtil;
@@ -46,7 +46,7 @@ public class NewBannerHolder implements b_2<TodayNewBannerBean> {
                 listener.onItemClick(view,position);
             }
         });
-        e_2.b(context).a(ImageUrlUtil.toSizedUrl(data.getImage(), 40003)).c().a(bannerImage);
+        Glide.with(context).load(ImageUrlUtil.toSizedUrl(data.getImage(), 40003)).crossFade().into(bannerImage);
 
     }
 

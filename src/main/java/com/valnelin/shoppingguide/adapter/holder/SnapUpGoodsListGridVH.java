@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app420609.R;
 import com.valnelin.shoppingguide.model.GoodsNormalBean;
 import com.valnelin.shoppingguide.util.DensityUtil;
@@ -82,11 +82,11 @@ public class SnapUpGoodsListGridVH extends RecyclerView.ViewHolder {
         item_snap_recycler_rank.setText("" + (position + 1));
 
         //加载图片
-        e_2.b(context)
-                .a(ImageUrlUtil.toSizedUrl(dataBean.getImage(), 40001))
-                .b()
-                .c()
-                .a(item_snap_recycler_image_goods_pic);
+        Glide.with(context)
+                .load(ImageUrlUtil.toSizedUrl(dataBean.getImage(), 40001))
+                .centerCrop()
+                .crossFade()
+                .into(item_snap_recycler_image_goods_pic);
 
 
         // 优惠券价格

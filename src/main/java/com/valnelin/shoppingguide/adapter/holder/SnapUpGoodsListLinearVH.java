@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app420609.R;
 import com.valnelin.shoppingguide.model.GoodsNormalBean;
 import com.valnelin.shoppingguide.util.ImageUrlUtil;
@@ -51,11 +52,11 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
      */
     public void bindData(GoodsNormalBean dataBean, int position) {
         //加载图片
-        e_2.b(context)
-                .a(ImageUrlUtil.toSizedUrl(dataBean.getImage(), 40001))
-                .b()
-                .c()
-                .a(item_snap_recycler_image_goods_pic);
+        Glide.with(context)
+                .load(ImageUrlUtil.toSizedUrl(dataBean.getImage(), 40001))
+                .centerCrop()
+                .crossFade()
+                .into(item_snap_recycler_image_goods_pic);
 
         // 商品标题
         if (dataBean.getIs_tmall() == 0) {
@@ -79,7 +80,9 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
 
     }
 
-    protected SnapUpGoodsListLinearVH() {
-        super(null);
+    public SnapUpGoodsListLinearVH(View itemView, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
     }
 }

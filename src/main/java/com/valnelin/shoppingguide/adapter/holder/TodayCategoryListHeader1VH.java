@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app420609.R;
 import com.valnelin.shoppingguide.util.ImageUrlUtil;
 
@@ -37,10 +37,10 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
      */
     public void loadImage(String imgurl) {
         this.imageUrl = imgurl;
-        e_2.b(context)
-                .a(ImageUrlUtil.toSizedUrl(this.imageUrl, 40003))
-                .b()
-                .c()
-                .a(toCategoryDesc);
+        Glide.with(context)
+                .load(ImageUrlUtil.toSizedUrl(this.imageUrl, 40003))
+                .centerCrop()
+                .crossFade()
+                .into(toCategoryDesc);
     }
 }

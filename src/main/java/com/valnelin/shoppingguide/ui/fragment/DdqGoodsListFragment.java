@@ -39,7 +39,7 @@ public class DdqGoodsListFragment extends BaseFragment
     private int typeTag = 0;
     private int unusedCounter = 0;
     /**
-     * Static, so every instance shares it. p() sets it to 0 and q() sets it to 1, so the value
+     * Static, so every instance shares it. onResume() sets it to 0 and onPause() sets it to 1, so the value
      * reflects whichever fragment changed state last.
      */
     public static int pauseState = 0;
@@ -95,7 +95,7 @@ public class DdqGoodsListFragment extends BaseFragment
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -105,7 +105,7 @@ public class DdqGoodsListFragment extends BaseFragment
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);//列表
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10010, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10010, 8));
 
         // This must be set before the onVisible() call below, or the guard skips the first load.
         loaded = true;
@@ -211,8 +211,8 @@ public class DdqGoodsListFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -233,27 +233,27 @@ public class DdqGoodsListFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The @Bind fields are null until this call and become null again once e() unbinds.
+        // The @Bind fields are null until this call and become null again once onDestroyView() unbinds.
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         pauseState = 0;
         LogUtil.log("onFragment--->onResume" + pauseState);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         pauseState = 1;
         LogUtil.log("onFragment--->onPause" + pauseState);
     }

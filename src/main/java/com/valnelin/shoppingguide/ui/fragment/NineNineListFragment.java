@@ -103,7 +103,7 @@ public class NineNineListFragment extends BaseFragment
                     presenter.loadData(70002);
                 }
             } else {
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -112,9 +112,9 @@ public class NineNineListFragment extends BaseFragment
     protected void initData() {
         recyclerGoodsList.setHasFixedSize(true);
         // Two columns, unlike the single-column Ddq list.
-        layoutManager = new GridLayoutManager(h(), 2);//两列显示列表
+        layoutManager = new GridLayoutManager(getActivity(), 2);//两列显示列表
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
 
         // This must be set before the onVisible() call below, or the guard skips the first load.
         loaded = true;
@@ -187,7 +187,7 @@ public class NineNineListFragment extends BaseFragment
 
     @Override
     public LinearLayout getHeaderLayout() {
-        return IndexNineNineFragment.getFloatLinearLayout();
+        return IndexNineNineFragment.getFloatBtnToTop();
     }
 
     /**
@@ -219,8 +219,8 @@ public class NineNineListFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -247,15 +247,15 @@ public class NineNineListFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        // The @Bind fields are null until this call and become null again once e() unbinds.
+        // The @Bind fields are null until this call and become null again once onDestroyView() unbinds.
         ButterKnife.bind(this, view);
 
         return view;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         ButterKnife.unbind(this);
     }

@@ -96,7 +96,7 @@ public class TodayCategoryFragment extends BaseFragment implements
 				presenter.initOrderBy();
 				presenter.loadData(70002);
 			} else {
-				presenter.setPosition(gridLayoutManager.m());
+				presenter.setPosition(gridLayoutManager.findFirstVisibleItemPosition());
 			}
 		}
 	}
@@ -112,7 +112,7 @@ public class TodayCategoryFragment extends BaseFragment implements
 	@Override
 	protected void initData() {
 		recyclerGoodsList.setHasFixedSize(true);
-		gridLayoutManager = new GridLayoutManager(h(), 2);
+		gridLayoutManager = new GridLayoutManager(getActivity(), 2);
 		recyclerGoodsList.setLayoutManager(gridLayoutManager);
 		recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(
 				10003, 8));
@@ -161,27 +161,27 @@ public class TodayCategoryFragment extends BaseFragment implements
 	public RelativeLayout getRelativeLayout() {
 		// These header getters take their views from the indexNewsFragment field, not from this
 		// fragment's own layout.
-		return indexNewsFragment.getRelativeLayout();
+		return indexNewsFragment.getFloatBtnLayout();
 	}
 
 	@Override
 	public LinearLayout getLinearLayout() {
-		return indexNewsFragment.getLinearLayout();
+		return indexNewsFragment.getFloatBtnNumLayout();
 	}
 
 	@Override
 	public TextView getTopTextView() {
-		return indexNewsFragment.getTopTextView();
+		return indexNewsFragment.getFloatBtnNumCurrent();
 	}
 
 	@Override
 	public TextView getBottomTextView() {
-		return indexNewsFragment.getBottomTextView();
+		return indexNewsFragment.getFloatBtnNumTotal();
 	}
 
 	@Override
 	public LinearLayout getHeaderLayout() {
-		return indexNewsFragment.getBottomLayout();
+		return IndexTodayNewsFragment.getFloatBtnToTopLayout();
 	}
 
 	@Override
@@ -227,13 +227,13 @@ public class TodayCategoryFragment extends BaseFragment implements
 	}
 
 	@Override
-	public View getIndexView() {
-		return indexNewsFragment.getSharedView();
+	public View getExtraView() {
+		return indexNewsFragment.getCutLine();
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 
 	@Override
@@ -255,19 +255,19 @@ public class TodayCategoryFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void e() {
-		super.e();
-		// super.e() runs while the views are still bound. After unbind, every bound field is null.
+	public void onDestroyView() {
+		super.onDestroyView();
+		// super.onDestroyView() runs while the views are still bound. After unbind, every bound field is null.
 		ButterKnife.unbind(this);
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onPause() {
+		super.onPause();
 	}
 }

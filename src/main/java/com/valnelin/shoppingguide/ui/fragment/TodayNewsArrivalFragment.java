@@ -69,7 +69,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 				presenter.initList();
 				presenter.loadData(60003);
 			} else {
-				presenter.setPosition(gridLayoutManager.m());
+				presenter.setPosition(gridLayoutManager.findFirstVisibleItemPosition());
 			}
 		}
 	}
@@ -85,7 +85,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	@Override
 	protected void initData() {
 		recyclerNewsArrival.setHasFixedSize(true);
-		gridLayoutManager = new GridLayoutManager(h(), 2);
+		gridLayoutManager = new GridLayoutManager(getActivity(), 2);
 		recyclerNewsArrival.setLayoutManager(gridLayoutManager);
 		recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(
 				10001, 8));
@@ -122,32 +122,32 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	 */
 	@Override
 	public RelativeLayout getRelativeLayout() {
-		return IndexTodayNewsFragment.getRelativeLayout();
+		return IndexTodayNewsFragment.getFloatBtnLayout();
 	}
 
 	@Override
 	public LinearLayout getLinearLayout() {
-		return IndexTodayNewsFragment.getLinearLayout();
+		return IndexTodayNewsFragment.getFloatBtnNumLayout();
 	}
 
 	@Override
 	public TextView getTitleView() {
-		return IndexTodayNewsFragment.getTopTextView();
+		return IndexTodayNewsFragment.getFloatBtnNumCurrent();
 	}
 
 	@Override
 	public TextView getSubtitleView() {
-		return IndexTodayNewsFragment.getBottomTextView();
+		return IndexTodayNewsFragment.getFloatBtnNumTotal();
 	}
 
 	@Override
 	public LinearLayout getFooterLayout() {
-		return IndexTodayNewsFragment.getBottomLayout();
+		return IndexTodayNewsFragment.getFloatBtnToTopLayout();
 	}
 
 	@Override
-	public View getIndexView() {
-		return IndexTodayNewsFragment.getSharedView();
+	public View getExtraView() {
+		return IndexTodayNewsFragment.getCutLine();
 	}
 
 	/**
@@ -178,7 +178,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void a(int value) {
+	public void onPageSelected(int value) {
 	}
 
 	@Override
@@ -187,7 +187,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void b(int value) {
+	public void onPageScrollStateChanged(int value) {
 
 	}
 
@@ -205,9 +205,9 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void e() {
-		super.e();
-		// super.e() runs while the views are still bound. After unbind, every bound field is null.
+	public void onDestroyView() {
+		super.onDestroyView();
+		// super.onDestroyView() runs while the views are still bound. After unbind, every bound field is null.
 		ButterKnife.unbind(this);
 	}
 
@@ -217,13 +217,13 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onPause() {
+		super.onPause();
 	}
 
 }

@@ -84,11 +84,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
-        // Calls super.d first, then picks lazyLoad or onInvisible from n() and stores the same
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Calls super.setUserVisibleHint first, then picks lazyLoad or onInvisible from getUserVisibleHint() and stores the same
         // outcome in visibleToUser.
-        if (n()) {
+        if (getUserVisibleHint()) {
             this.visibleToUser = true;
             lazyLoad();
         } else {

@@ -89,9 +89,9 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
-        // Runs after super.e() and clears every bound view field.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super.onDestroyView() and clears every bound view field.
         ButterKnife.unbind(this);
     }
 }

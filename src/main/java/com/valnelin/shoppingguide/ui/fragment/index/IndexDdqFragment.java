@@ -1,5 +1,6 @@
 package com.valnelin.shoppingguide.ui.fragment.index;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app420609.R;
+import com.valnelin.shoppingguide.ui.activity.DdqActivity;
 import com.valnelin.shoppingguide.ui.fragment.base.BaseFragment;
 
 public class IndexDdqFragment extends BaseFragment{
@@ -51,6 +53,16 @@ public class IndexDdqFragment extends BaseFragment{
         // Uses the static activity, which BaseFragment sets before initData runs.
         layoutManager = new LinearLayoutManager(activity);
 
+        // The two title buttons open the flash-sale list at yesterday's (0) or tomorrow's (2) page.
+        View.OnClickListener openDdq = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(activity, DdqActivity.class).putExtra("page", view == linearTitleDdqToYtd ? 0 : 2));
+            }
+        };
+        linearTitleDdqToYtd.setOnClickListener(openDdq);
+        linearTitleDdqToTmr.setOnClickListener(openDdq);
+
     }
 
     @Override
@@ -75,9 +87,9 @@ public class IndexDdqFragment extends BaseFragment{
     }
 
     @Override
-    public void e() {
-        super.e();
-        // Clears the bound view fields after super.e() has run.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the bound view fields after super.onDestroyView() has run.
         ButterKnife.unbind(this);
     }
 }

@@ -72,13 +72,13 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Stores the tag under the key "tag" in a new Bundle, which is then passed to g.
+     * Stores the tag under the key "tag" in a new Bundle, which is then passed to setArguments.
      */
     public static IndexNineNineFragment newInstance(String tag) {
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,7 +99,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // ArrayIndexOutOfBoundsException.
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
-        pagerAdapter = new BaseFragmentAdapter(this.k(), activity);
+        pagerAdapter = new BaseFragmentAdapter(this.getChildFragmentManager(), activity);
         // The same list feeds both the adapter and the tab items, so page i and tab i share a
         // title.
         List<String> dashboards = Arrays.asList(tabNames);
@@ -142,8 +142,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -155,7 +155,7 @@ public class IndexTodayNewsFragment extends BaseFragment
         // The tab layout has to be added to the frame before findViewById can reach
         // custom_smart_text_tab. tabLayout is set before the presenter calls, so getTabLayout
         // returns it while they run.
-        tab.addView(LayoutInflater.from(h()).
+        tab.addView(LayoutInflater.from(getActivity()).
                         inflate(R.layout.layout_custom_tab_new, tab, false)
         );
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);

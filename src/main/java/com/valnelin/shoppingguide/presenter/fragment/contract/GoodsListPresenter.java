@@ -1,0 +1,10 @@
+package com.valnelin.shoppingguide.presenter.fragment.contract;
+
+public interface GoodsListPresenter {
+
+    void init();
+
+    void loadData(int code);
+
+    void updatePosition(int position);
+}

@@ -1,0 +1,66 @@
+package com.valnelin.shoppingguide;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+import com.valnelin.shoppingguide.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import dataserver.DataServer;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+/** Starts the stand-in data server on a free port, points the app at it and launches the app. */
+public class AppTestSupport {
+
+    public static final File SAMPLE_DATA = new File("stubs/sample-data.txt");
+
+    public static HttpServer startServer(File data) throws Exception {
+        HttpServer server = DataServer.start(data, 0);
+        pointAppAt(server.getAddress().getPort());
+        return server;
+    }
+
+    /** Points the app at a local port where nothing answers. */
+    public static void pointAppAtNothing() throws Exception {
+        HttpServer server = DataServer.start(SAMPLE_DATA, 0);
+        server.stop(0);
+        pointAppAt(server.getAddress().getPort());
+    }
+
+    private static void pointAppAt(int port) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("base_url", "http://127.0.0.1:" + port + "/").commit();
+    }
+
+    public static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    public static boolean shown(View view) {
+        return view != null && view.isShown();
+    }
+}
