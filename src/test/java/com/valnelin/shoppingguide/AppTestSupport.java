@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.valnelin.shoppingguide.ui.activity.MainActivity;
@@ -16,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import dataserver.DataServer;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Starts the stand-in data server on a free port, points the app at it and launches the app. */
@@ -60,7 +65,23 @@ public class AppTestSupport {
         }
     }
 
-    public static boolean shown(View view) {
-        return view != null && view.isShown();
+    /** The page fragment at position of the pager with id pagerId in fragmentManager. */
+    public static Fragment page(FragmentManager fragmentManager, int pagerId, int position) {
+        return fragmentManager.findFragmentByTag("android:switcher:" + pagerId + ":" + position);
+    }
+
+    /** The text of view id in each item of the list that has it, as the list's adapter binds them. */
+    public static List<String> itemTexts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView text = (TextView) holder.itemView.findViewById(id);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
     }
 }
