@@ -51,7 +51,7 @@ public class GoodsGridTest {
             // The header's order bar: by price, and the fragment's own bar follows.
             RadioGroup headerBar = (RadioGroup) list.findViewHolderForAdapterPosition(1).itemView
                     .findViewById(R.id.rgp_goods_list_order_by);
-            headerBar.check(R.id.rbt_order_by_price);
+            headerBar.findViewById(R.id.rbt_order_by_price).performClick();
             waitForNames(list, "Silk scarf", "Linen skirt", "Wool coat");
             assertEquals(R.id.rbt_order_by_price, women.getRadioGroup().getCheckedRadioButtonId());
             assertFalse(women.getFooterLayout().isShown());
@@ -59,7 +59,7 @@ public class GoodsGridTest {
             // The fragment's own bar, shown once the header has scrolled away: by sales.
             list.scrollBy(0, 10000);
             assertTrue(women.getFooterLayout().isShown());
-            women.getRadioGroup().check(R.id.rbt_order_by_sell);
+            women.getRadioGroup().findViewById(R.id.rbt_order_by_sell).performClick();
             waitForNames(list, "Linen skirt", "Silk scarf", "Wool coat");
         } finally {
             server.stop(0);
@@ -79,13 +79,13 @@ public class GoodsGridTest {
             NineNineListFragment under9 = (NineNineListFragment) AppTestSupport.page(nineNine.getChildFragmentManager(), R.id.viewpager, 0);
             assertEquals("Under 9.9", under9.getTitle());
             waitForNames(under9.getRecyclerView(), "Phone stand", "Hair clips", "Notebook");
-            under9.getRadioGroup().check(R.id.rbt_order_by_sell);
+            under9.getRadioGroup().findViewById(R.id.rbt_order_by_sell).performClick();
             waitForNames(under9.getRecyclerView(), "Hair clips", "Phone stand", "Notebook");
 
             tabStrip.getChildAt(1).performClick();
             NineNineListFragment under19 = (NineNineListFragment) AppTestSupport.page(nineNine.getChildFragmentManager(), R.id.viewpager, 1);
             waitForNames(under19.getRecyclerView(), "Socks, 5 pairs", "Cable organiser");
-            under19.getRadioGroup().check(R.id.rbt_order_by_price);
+            under19.getRadioGroup().findViewById(R.id.rbt_order_by_price).performClick();
             waitForNames(under19.getRecyclerView(), "Cable organiser", "Socks, 5 pairs");
         } finally {
             server.stop(0);

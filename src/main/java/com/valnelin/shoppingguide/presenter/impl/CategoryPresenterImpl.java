@@ -75,7 +75,10 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                     return;
                 }
                 orderId = checkedId;
+                // The other bar follows without reporting the pick again.
+                view.getRadioGroup().setOnCheckedChangeListener(null);
                 view.getRadioGroup().check(checkedId);
+                view.getRadioGroup().setOnCheckedChangeListener(this);
                 adapter.setOrderBar(checkedId, this);
                 loadData(70002);
             }
