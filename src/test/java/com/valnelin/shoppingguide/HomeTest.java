@@ -61,7 +61,7 @@ public class HomeTest {
 
             // Back collapses an open drop-down, and with nothing open goes on to the activity.
             activity.findViewById(R.id.linear_today_deploy).performClick();
-            assertTrue(IndexTodayNewsFragment.handleBackKey(KeyEvent.KEYCODE_BACK, null));
+            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertFalse(popLayout.isShown());
             assertFalse(IndexTodayNewsFragment.handleBackKey(KeyEvent.KEYCODE_BACK, null));

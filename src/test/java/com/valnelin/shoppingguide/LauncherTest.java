@@ -39,7 +39,8 @@ public class LauncherTest {
             assertEquals(6, tabs.getChildCount());
             assertEquals(6, pager.getAdapter().getCount());
             AppTestSupport.waitUntil(() -> ((android.widget.TextView) activity.findViewById(R.id.tv_title_today_hot_search_desc))
-                    .getText().length() > 0);
+                    .getText().length() > 0
+                    && ((android.widget.ImageView) activity.findViewById(R.id.image_title_today_logo)).getDrawable() != null);
 
             View root = activity.getWindow().getDecorView();
             Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

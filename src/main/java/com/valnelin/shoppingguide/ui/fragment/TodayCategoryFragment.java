@@ -159,8 +159,8 @@ public class TodayCategoryFragment extends BaseFragment implements
 
 	@Override
 	public RelativeLayout getRelativeLayout() {
-		// These header getters take their views from the indexNewsFragment field, not from this
-		// fragment's own layout.
+		// These header getters take the float views that IndexTodayNewsFragment holds, not views
+		// of this fragment's own layout.
 		return indexNewsFragment.getFloatBtnLayout();
 	}
 
