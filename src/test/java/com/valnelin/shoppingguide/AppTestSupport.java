@@ -13,12 +13,15 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import com.valnelin.shoppingguide.ui.activity.MainActivity;
 
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import dataserver.DataServer;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,6 +35,13 @@ public class AppTestSupport {
         HttpServer server = DataServer.start(data, 0);
         pointAppAt(server.getAddress().getPort());
         return server;
+    }
+
+    /** A copy of the sample data that a test may change while the server reads it. */
+    public static File copyOfSampleData(TemporaryFolder folder) throws Exception {
+        File data = folder.newFile("data.txt");
+        Files.copy(SAMPLE_DATA.toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return data;
     }
 
     /** Points the app at a local port where nothing answers. */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J1 home tab and J10 search. */
+/** J1 home tab (and J2's error panel, loaded with it) and J10 search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -77,11 +77,12 @@ public class HomeTest {
     }
 
     @Test
-    public void showsTheErrorPanelWhenTheServerIsDown() throws Exception {
+    public void homeAndNewArrivalsShowTheirErrorPanelsWhenTheServerIsDown() throws Exception {
         AppTestSupport.pointAppAtNothing();
         MainActivity activity = AppTestSupport.launch();
-        final View errorPanel = home(activity).getBottomLayout();
-        AppTestSupport.waitUntil(() -> errorPanel.isShown());
+        final View homePanel = home(activity).getBottomLayout();
+        final View newsArrivalPanel = NewsArrivalTest.newsArrival(activity).getHeaderLayout();
+        AppTestSupport.waitUntil(() -> homePanel.isShown() && newsArrivalPanel.isShown());
     }
 
     private static IndexTodayNewsFragment home(MainActivity activity) {

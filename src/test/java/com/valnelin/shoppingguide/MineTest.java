@@ -56,8 +56,7 @@ public class MineTest {
 
     @Test
     public void checkUpdateTellsANewerVersionFromTheLatest() throws Exception {
-        File data = folder.newFile("data.txt");
-        Files.copy(AppTestSupport.SAMPLE_DATA.toPath(), data.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        File data = AppTestSupport.copyOfSampleData(folder);
         HttpServer server = AppTestSupport.startServer(data);
         try {
             MainActivity activity = showMine();

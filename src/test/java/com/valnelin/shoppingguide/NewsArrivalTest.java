@@ -34,15 +34,14 @@ public class NewsArrivalTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static TodayNewsArrivalFragment newsArrival(MainActivity activity) {
+    static TodayNewsArrivalFragment newsArrival(MainActivity activity) {
         return (TodayNewsArrivalFragment) AppTestSupport.page(AppTestSupport.page(activity.getSupportFragmentManager(),
                 R.id.main_viewpager, 0).getChildFragmentManager(), R.id.viewpager, 0);
     }
 
     @Test
     public void showsBannerAndGoodsInOrderAndRefreshReloadsWhatChanged() throws Exception {
-        File data = folder.newFile("data.txt");
-        Files.copy(AppTestSupport.SAMPLE_DATA.toPath(), data.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        File data = AppTestSupport.copyOfSampleData(folder);
         HttpServer server = AppTestSupport.startServer(data);
         try {
             MainActivity activity = AppTestSupport.launch();
@@ -78,14 +77,6 @@ public class NewsArrivalTest {
         } finally {
             server.stop(0);
         }
-    }
-
-    @Test
-    public void showsTheErrorPanelWhenTheServerIsDown() throws Exception {
-        AppTestSupport.pointAppAtNothing();
-        MainActivity activity = AppTestSupport.launch();
-        final View errorPanel = newsArrival(activity).getHeaderLayout();
-        AppTestSupport.waitUntil(() -> errorPanel.isShown());
     }
 
     private static void pullDown(View view) {
