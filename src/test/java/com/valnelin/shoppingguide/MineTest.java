@@ -2,6 +2,7 @@ package com.valnelin.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,8 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Scanner;
 
 /** J9: the mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +80,10 @@ public class MineTest {
     }
 
     @Test
-    public void eachRowOpensItsOwnPageAndShareOffersTheApp() {
+    public void eachRowOpensItsOwnPageAndShareOffersTheApp() throws Exception {
+        HttpServer server = AppTestSupport.startServer(AppTestSupport.SAMPLE_DATA);
         MainActivity activity = showMine();
-        String base = "http://127.0.0.1:8089/";
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         int[] rows = {R.id.linear_personal_foot, R.id.linear_personal_suggestion, R.id.linear_personal_service,
                 R.id.linear_personal_about_us, R.id.linear_to_mycar, R.id.linear_to_myorder, R.id.linear_to_logistics,
                 R.id.linear_to_after_sale};
@@ -86,9 +91,21 @@ public class MineTest {
                 "http://h5.m.taobao.com/mlapp/cart.html", "http://h5.m.taobao.com/mlapp/olist.html",
                 "http://h5.m.taobao.com/mlapp/olist.html?tabCode=waitConfirm",
                 "http://h5.m.taobao.com/mlapp/olist.html?tabCode=refund"};
-        for (int i = 0; i < rows.length; i++) {
-            activity.findViewById(rows[i]).performClick();
-            assertEquals(pages[i], shadowOf(activity).getNextStartedActivity().getDataString());
+        String[] titles = {"Footprints", "Feedback", "Customer service", "About us"};
+        try {
+            for (int i = 0; i < rows.length; i++) {
+                activity.findViewById(rows[i]).performClick();
+                assertEquals(pages[i], shadowOf(activity).getNextStartedActivity().getDataString());
+                if (i < titles.length) {
+                    HttpURLConnection page = (HttpURLConnection) new URL(pages[i]).openConnection();
+                    assertEquals(200, page.getResponseCode());
+                    try (Scanner body = new Scanner(page.getInputStream(), "UTF-8")) {
+                        assertTrue(body.useDelimiter("\\A").next().contains("<title>" + titles[i] + "</title>"));
+                    }
+                }
+            }
+        } finally {
+            server.stop(0);
         }
 
         activity.findViewById(R.id.linear_personal_share).performClick();
