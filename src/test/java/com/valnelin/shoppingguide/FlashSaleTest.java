@@ -2,6 +2,7 @@ package com.valnelin.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class FlashSaleTest {
             assertEquals(2, tomorrow.getPageIndex());
             AppTestSupport.waitUntil(() -> tomorrow.getTopLayout().isShown());
             assertEquals(0, tomorrow.getRecyclerView().getAdapter().getItemCount());
+            // Each page keeps its own activity, though another activity's pages were made since.
+            assertSame(yesterday.getActivity(), yesterday.getHostActivity());
         } finally {
             server.stop(0);
         }

@@ -2,23 +2,30 @@ package com.valnelin.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.dataoke.shoppingguide.app420609.R;
 import com.sun.net.httpserver.HttpServer;
 import com.valnelin.shoppingguide.ui.activity.MainActivity;
+import com.valnelin.shoppingguide.ui.fragment.index.IndexNineNineFragment;
+import com.valnelin.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -33,7 +40,8 @@ public class LauncherTest {
     public void startsWithSixTabsThatShowTheirPages() throws Exception {
         HttpServer server = AppTestSupport.startServer(AppTestSupport.SAMPLE_DATA);
         try {
-            final MainActivity activity = AppTestSupport.launch();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            final MainActivity activity = controller.get();
             final ViewPager pager = (ViewPager) activity.findViewById(R.id.main_viewpager);
             RadioGroup tabs = (RadioGroup) activity.findViewById(R.id.rgp_main_tab);
             assertEquals(6, tabs.getChildCount());
@@ -64,6 +72,13 @@ public class LauncherTest {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             assertTrue(activity.isFinishing());
+
+            // Once the activity is gone, the tabs' static fields hold none of its views, and the cart's web view is destroyed.
+            WebView cart = (WebView) activity.findViewById(R.id.webview_shop_car);
+            controller.pause().stop().destroy();
+            assertTrue(shadowOf(cart).wasDestroyCalled());
+            assertNull(IndexTodayNewsFragment.getFloatBtnLayout());
+            assertNull(IndexNineNineFragment.getFloatBtn());
         } finally {
             server.stop(0);
         }

@@ -54,6 +54,10 @@ public class NewsArrivalTest {
             assertEquals(Arrays.asList("1", "2", "3", "4"), AppTestSupport.itemTexts(list, R.id.item_snap_recycler_rank).subList(0, 4));
             View first = list.findViewHolderForAdapterPosition(1).itemView;
             assertEquals("Cotton T-shirt", ((TextView) first.findViewById(R.id.item_snap_recycler_tv_goods_name)).getText().toString());
+            // Only a new item (is_new 1) shows the new flag: the T-shirt is new, the shoes are not.
+            assertEquals(View.VISIBLE, first.findViewById(R.id.item_snap_recycler_linear_new_flag).getVisibility());
+            assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView
+                    .findViewById(R.id.item_snap_recycler_linear_new_flag).getVisibility());
 
             // The banner's pages come from the data file too.
             android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) list.findViewHolderForAdapterPosition(0).itemView;

@@ -93,7 +93,7 @@ public class SnapUpGoodsListGridVH extends RecyclerView.ViewHolder {
         item_snap_recycler_tv_goods_coupon.setText(PriceFormatter.format(dataBean.getCoupon_value()));
 
         // 新品
-        if (dataBean.getIs_new() == 0) {
+        if (dataBean.getIs_new() == 1) {
             item_snap_recycler_linear_new_flag.setVisibility(View.VISIBLE);
         } else {
             item_snap_recycler_linear_new_flag.setVisibility(View.GONE);

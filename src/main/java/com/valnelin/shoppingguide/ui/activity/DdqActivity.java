@@ -22,7 +22,8 @@ import java.util.List;
 public class DdqActivity extends FragmentActivity {
 
     /**
-     * Static, so the pages reach the float views of the last created activity.
+     * Static, so the pages reach the float views of the last created activity, until onDestroy
+     * releases them.
      */
     private static RelativeLayout floatBtn;
     private static LinearLayout floatBtnNumLayout;
@@ -70,5 +71,15 @@ public class DdqActivity extends FragmentActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.ddq_viewpager);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(getIntent().getIntExtra("page", 1), false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        floatBtn = null;
+        floatBtnNumLayout = null;
+        floatBtnNumCurrent = null;
+        floatBtnNumTotal = null;
+        floatLinearLayout = null;
     }
 }

@@ -18,9 +18,9 @@ public abstract class BaseFragment extends Fragment {
 
     protected View rootView;
     /**
-     * This field is static, so it holds the Activity of whichever fragment last ran onCreateView.
+     * This fragment's own Activity, set when it runs onCreateView.
      */
-    protected static Activity activity;
+    protected Activity activity;
 
     protected boolean loaded;
     protected boolean visibleToUser;

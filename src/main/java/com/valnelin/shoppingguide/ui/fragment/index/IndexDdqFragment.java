@@ -50,7 +50,7 @@ public class IndexDdqFragment extends BaseFragment{
     @Override
     protected void initData() {
 
-        // Uses the static activity, which BaseFragment sets before initData runs.
+        // Uses the activity, which BaseFragment sets before initData runs.
         layoutManager = new LinearLayoutManager(activity);
 
         // The two title buttons open the flash-sale list at yesterday's (0) or tomorrow's (2) page.

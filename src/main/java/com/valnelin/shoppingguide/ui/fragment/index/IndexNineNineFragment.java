@@ -41,7 +41,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     private List<BaseFragment> fragments = new ArrayList<>();
     /**
      * These fields are static, so the getters return views of the most recently created instance,
-     * and null until createView has run.
+     * and null until createView has run and again once onDestroyView has released them.
      */
     private static TextView floatBtnNumCurrent;
     private static LinearLayout floatBtnToTop;
@@ -145,6 +145,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        floatBtnNumCurrent = null;
+        floatBtnNumTotal = null;
+        floatBtnNumLayout = null;
+        floatBtnToTop = null;
+        floatBtn = null;
     }
 
 

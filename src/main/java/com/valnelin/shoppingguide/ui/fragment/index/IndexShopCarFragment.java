@@ -33,7 +33,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     /**
      * Static, so webView, titleView and skipBackNavigation are shared by all instances and can be
      * read by the static back-key handler. They refer to the views from the most recent
-     * createView.
+     * createView until onDestroyView releases them.
      */
     private static AdvancedWebView webView;
 
@@ -248,8 +248,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                 .inflate(R.layout.fragment_index_shop_car, container, false);
         titleView = (TextView) rootView
                 .findViewById(R.id.tv_shop_car_top_title);
-        // titleView and webView are looked up here, not through ButterKnife, so unbind in
-        // onDestroyView leaves them set.
+        // titleView and webView are looked up here, not through ButterKnife, so onDestroyView
+        // releases them itself.
         webView = (AdvancedWebView) rootView
                 .findViewById(R.id.webview_shop_car);
         // loaded is set as soon as the web view exists; onVisible then loads only if the fragment
@@ -266,6 +266,10 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        handler.removeCallbacksAndMessages(null);
+        webView.destroy();
+        webView = null;
+        titleView = null;
     }
 
     @Override

@@ -41,12 +41,13 @@ public class IndexTodayNewsFragment extends BaseFragment
     private CustomTabLayout tabLayout;
     /**
      * Static, so all instances share one presenter; initView replaces it, and refreshData and the
-     * static helpers use the one from whichever instance ran initView last.
+     * static helpers use the one from whichever instance ran initView last, until onDestroyView
+     * releases it.
      */
     private static IndexTodayNewsPresenter presenter;
     /**
      * These views are static and filled in by createView; each new view overwrites them, and
-     * onDestroyView leaves them set, so the static getters keep returning the last inflated views.
+     * onDestroyView releases them, so the static getters return the views while they are shown.
      */
     private static LinearLayout popLayout;
     private static ImageView deployIcon;
@@ -216,10 +217,10 @@ public class IndexTodayNewsFragment extends BaseFragment
         // already open; popState becomes 1 at once.
         if (isEnable) {
             deployAnim.reset();
-            deployAnim = AnimationUtils.loadAnimation(activity, R.anim.anim_rorate_deploy_0_180);
+            deployAnim = AnimationUtils.loadAnimation(popLayout.getContext(), R.anim.anim_rorate_deploy_0_180);
             deployIcon.startAnimation(deployAnim);
             popLayout.setVisibility(View.VISIBLE);
-            popAnim = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_rdgp_show);
+            popAnim = AnimationUtils.loadAnimation(popLayout.getContext(), R.anim.anim_pop_rdgp_show);
             deployGrid.startAnimation(popAnim);
             chosenTypeText.setVisibility(View.VISIBLE);
             popState = 1;
@@ -230,12 +231,12 @@ public class IndexTodayNewsFragment extends BaseFragment
             // dismiss animation ends.
             if (popLayout.isShown()) {
                 deployAnim.reset();
-                deployAnim = AnimationUtils.loadAnimation(activity, R.anim.anim_rorate_deploy_180_360);
+                deployAnim = AnimationUtils.loadAnimation(popLayout.getContext(), R.anim.anim_rorate_deploy_180_360);
                 deployIcon.startAnimation(deployAnim);
 
-                popAnim = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_rdgp_dismiss);
+                popAnim = AnimationUtils.loadAnimation(popLayout.getContext(), R.anim.anim_pop_rdgp_dismiss);
                 deployGrid.startAnimation(popAnim);
-                layoutDismissAnim = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_layout_dismiss);
+                layoutDismissAnim = AnimationUtils.loadAnimation(popLayout.getContext(), R.anim.anim_pop_layout_dismiss);
 
                 popAnim.setAnimationListener(new Animation.AnimationListener() {
                     @Override
@@ -341,8 +342,22 @@ public class IndexTodayNewsFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbind nulls only the @Bind fields; the static views set in createView stay referenced.
+        // unbind nulls only the @Bind fields; the static views set in createView and the
+        // presenter, which holds this fragment, are released here.
         ButterKnife.unbind(this);
+        presenter = null;
+        popLayout = null;
+        deployIcon = null;
+        deployGrid = null;
+        chosenTypeText = null;
+        popCloseView = null;
+        tvFloatBtnNumCurrent = null;
+        floatBtnNumTotal = null;
+        floatBtnNumLayout = null;
+        floatBtnToTopLayout = null;
+        floatBtnLayout = null;
+        titleNewLayout = null;
+        cutLine = null;
         LogUtil.log("Frag_status------->", "onDestroyView");
     }
 
