@@ -8,14 +8,14 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bigkoo.convenientbanner.a.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 import java.util.List;
 
 public class ConvenientBanner<T> extends ViewPager {
 
     public interface HolderCreator<T> {
-        b_2<T> createHolder();
+        Holder<T> createHolder();
     }
 
     public ConvenientBanner(Context context) {
@@ -36,9 +36,9 @@ public class ConvenientBanner<T> extends ViewPager {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                b_2<T> holder = creator.createHolder();
-                View page = holder.a(getContext());
-                holder.a(getContext(), position, items.get(position));
+                Holder<T> holder = creator.createHolder();
+                View page = holder.createView(getContext());
+                holder.UpdateUI(getContext(), position, items.get(position));
                 container.addView(page);
                 return page;
             }

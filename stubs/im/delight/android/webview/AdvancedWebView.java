@@ -20,10 +20,10 @@ public class AdvancedWebView extends WebView {
                                  String contentDisposition, String userAgent);
 
         /** A page finished loading. */
-        void b(String url);
+        void onPageFinished(String url);
 
         /** A page outside the web view was asked for. */
-        void c(String url);
+        void onExternalPageRequest(String url);
     }
 
     public AdvancedWebView(Context context, AttributeSet attrs) {

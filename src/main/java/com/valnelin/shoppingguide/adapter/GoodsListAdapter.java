@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.a.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.dataoke.shoppingguide.app420609.R;
 import com.valnelin.shoppingguide.adapter.holder.NewBannerHolder;
 import com.valnelin.shoppingguide.adapter.holder.SnapUpGoodsListGridVH;
@@ -132,7 +132,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case TYPE_BANNER:
                 ((ConvenientBanner<TodayNewBannerBean>) holder.itemView).setPages(new ConvenientBanner.HolderCreator<TodayNewBannerBean>() {
                     @Override
-                    public b_2<TodayNewBannerBean> createHolder() {
+                    public Holder<TodayNewBannerBean> createHolder() {
                         NewBannerHolder bannerHolder = new NewBannerHolder();
                         bannerHolder.setClickListener(new NewBannerHolder.ItemClickListener() {
                             @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.a.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app420609.R;
 import com.valnelin.shoppingguide.model.TodayNewBannerBean;
@@ -14,13 +14,13 @@ import com.valnelin.shoppingguide.util.ImageUrlUtil;
 /**
  * 新品 Banner 视图
  */
-public class NewBannerHolder implements b_2<TodayNewBannerBean> {
+public class NewBannerHolder implements Holder<TodayNewBannerBean> {
 
     private ImageView bannerImage;
     private View rootView;
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
 
         // Inflating with a null root drops the layout_ attributes of the item_banner_new root
         // element.
@@ -32,11 +32,11 @@ public class NewBannerHolder implements b_2<TodayNewBannerBean> {
     }
 
     /**
-     * a(Context) must run first, since bannerImage is assigned there. The click listener is
+     * createView must run first, since bannerImage is assigned there. The click listener is
      * replaced on every call, so clicks report this position.
      */
     @Override
-    public void a(Context context, final int position, TodayNewBannerBean data) {
+    public void UpdateUI(Context context, final int position, TodayNewBannerBean data) {
         bannerImage.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -238,7 +238,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void b(String url) {
+    public void onPageFinished(String url) {
     }
 
     @Override
@@ -259,7 +259,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void c(String url) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override
