@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
-/** J8: the cart tab's web page. Under Robolectric no page is fetched: the tests send the events a page would. */
+/** The cart tab's web page. Under Robolectric no page is fetched: the tests send the events a page would. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J5 the flash-sale list opened from J6 the flash-sale tab, and J7 the broadcast tab. */
+/** The flash-sale list opened from the flash-sale tab, and the broadcast tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashSaleTest {
 
@@ -51,12 +51,12 @@ public class FlashSaleTest {
             // A goods with is_tmall 0 gets the flag, and its title makes room for it.
             assertEquals(Arrays.asList("Rice cooker", "\u3000\u3000\tBluetooth speaker"),
                     AppTestSupport.itemTexts(yesterday.getRecyclerView(), R.id.item_snap_recycler_tv_goods_name));
-            assertFalse(yesterday.getTopLayout().isShown());
-            assertFalse(yesterday.getBottomBar().isShown());
+            assertFalse(yesterday.getEmptyLayout().isShown());
+            assertFalse(yesterday.getLoadingLayout().isShown());
 
             final DdqGoodsListFragment tomorrow = openFromTab(R.id.linear_title_ddq_to_tmr);
             assertEquals(2, tomorrow.getPageIndex());
-            AppTestSupport.waitUntil(() -> tomorrow.getTopLayout().isShown());
+            AppTestSupport.waitUntil(() -> tomorrow.getEmptyLayout().isShown());
             assertEquals(0, tomorrow.getRecyclerView().getAdapter().getItemCount());
             // Each page keeps its own activity, though another activity's pages were made since.
             assertSame(yesterday.getActivity(), yesterday.getHostActivity());
@@ -69,8 +69,8 @@ public class FlashSaleTest {
     public void flashSaleListShowsTheErrorPanelWhenTheServerIsDown() throws Exception {
         AppTestSupport.pointAppAtNothing();
         final DdqGoodsListFragment yesterday = openFromTab(R.id.linear_title_ddq_to_ytd);
-        AppTestSupport.waitUntil(() -> yesterday.getTopBar().isShown());
-        assertFalse(yesterday.getTopLayout().isShown());
+        AppTestSupport.waitUntil(() -> yesterday.getErrorLayout().isShown());
+        assertFalse(yesterday.getEmptyLayout().isShown());
     }
 
     @Test

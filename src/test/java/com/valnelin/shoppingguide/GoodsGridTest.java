@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J3 category pages and J4 the 9.9 tab: goods grids with order bars. */
+/** Category pages and the 9.9 tab: goods grids with order bars. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsGridTest {
 
@@ -54,11 +54,11 @@ public class GoodsGridTest {
             headerBar.findViewById(R.id.rbt_order_by_price).performClick();
             waitForNames(list, "Silk scarf", "Linen skirt", "Wool coat");
             assertEquals(R.id.rbt_order_by_price, women.getRadioGroup().getCheckedRadioButtonId());
-            assertFalse(women.getFooterLayout().isShown());
+            assertFalse(women.getOrderLayout().isShown());
 
             // The fragment's own bar, shown once the header has scrolled away: by sales.
             list.scrollBy(0, 10000);
-            assertTrue(women.getFooterLayout().isShown());
+            assertTrue(women.getOrderLayout().isShown());
             women.getRadioGroup().findViewById(R.id.rbt_order_by_sell).performClick();
             waitForNames(list, "Linen skirt", "Silk scarf", "Wool coat");
         } finally {
@@ -77,7 +77,7 @@ public class GoodsGridTest {
             assertEquals(2, tabStrip.getChildCount());
 
             NineNineListFragment under9 = (NineNineListFragment) AppTestSupport.page(nineNine.getChildFragmentManager(), R.id.viewpager, 0);
-            assertEquals("Under 9.9", under9.getTitle());
+            assertEquals("Under 9.9", under9.getCategoryTag());
             waitForNames(under9.getRecyclerView(), "Phone stand", "Hair clips", "Notebook");
             under9.getRadioGroup().findViewById(R.id.rbt_order_by_sell).performClick();
             waitForNames(under9.getRecyclerView(), "Hair clips", "Phone stand", "Notebook");
@@ -99,6 +99,6 @@ public class GoodsGridTest {
         ((RadioGroup) activity.findViewById(R.id.rgp_main_tab)).check(R.id.rbt_main_nine_nine);
         final NineNineListFragment under9 = (NineNineListFragment) AppTestSupport.page(
                 tab(activity, 1).getChildFragmentManager(), R.id.viewpager, 0);
-        AppTestSupport.waitUntil(() -> under9.getFooterLayout().isShown() && !under9.getBottomBar().isShown());
+        AppTestSupport.waitUntil(() -> under9.getErrorLayout().isShown() && !under9.getLoadingLayout().isShown());
     }
 }

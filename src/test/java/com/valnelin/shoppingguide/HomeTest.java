@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J1 home tab (and J2's error panel, loaded with it) and J10 search. */
+/** The home tab (and the new-arrivals error panel, loaded with it) and the search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -55,7 +55,7 @@ public class HomeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(2, pager.getCurrentItem());
             assertEquals("2", ((TodayCategoryFragment) AppTestSupport.page(
-                    home(activity).getChildFragmentManager(), R.id.viewpager, 2)).getTitle());
+                    home(activity).getChildFragmentManager(), R.id.viewpager, 2)).getCategoryId());
             assertFalse(popLayout.isShown());
             assertTrue(tabStrip.getChildAt(2).isSelected());
 
@@ -80,8 +80,8 @@ public class HomeTest {
     public void homeAndNewArrivalsShowTheirErrorPanelsWhenTheServerIsDown() throws Exception {
         AppTestSupport.pointAppAtNothing();
         MainActivity activity = AppTestSupport.launch();
-        final View homePanel = home(activity).getBottomLayout();
-        final View newsArrivalPanel = NewsArrivalTest.newsArrival(activity).getHeaderLayout();
+        final View homePanel = home(activity).getErrorLayout();
+        final View newsArrivalPanel = NewsArrivalTest.newsArrival(activity).getErrorLayout();
         AppTestSupport.waitUntil(() -> homePanel.isShown() && newsArrivalPanel.isShown());
     }
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J0: the launcher's six tabs, and the back key going to the shown tab. Also the README's start command. */
+/** The launcher's six tabs, and the back key going to the shown tab. Also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherTest {
@@ -78,7 +78,7 @@ public class LauncherTest {
             controller.pause().stop().destroy();
             assertTrue(shadowOf(cart).wasDestroyCalled());
             assertNull(IndexTodayNewsFragment.getFloatBtnLayout());
-            assertNull(IndexNineNineFragment.getFloatBtn());
+            assertNull(IndexNineNineFragment.getFloatBtnLayout());
         } finally {
             server.stop(0);
         }

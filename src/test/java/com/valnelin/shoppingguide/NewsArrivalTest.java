@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** J2: the new-arrivals page of the home tab. */
+/** The new-arrivals page of the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsArrivalTest {
 

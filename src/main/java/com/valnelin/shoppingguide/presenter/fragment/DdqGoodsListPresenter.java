@@ -18,15 +18,15 @@ public class DdqGoodsListPresenter implements GoodsListPresenter {
     public DdqGoodsListPresenter(LinearListViews view) {
         this.view = view;
         loader = new GoodsListLoader(view.getHostActivity(), view.getRecyclerView(), view.getSwipeLayout(),
-                view.getTopBar(), view.getBottomBar(), view.getTopLayout());
-        loader.setFloatViews(view.getEmptyLayout(), view.getHeaderLayout(), view.getTitleView(),
-                view.getSubtitleView(), view.getFooterLayout());
+                view.getErrorLayout(), view.getLoadingLayout(), view.getEmptyLayout());
+        loader.setFloatViews(view.getFloatBtnLayout(), view.getFloatBtnNumLayout(), view.getFloatBtnNumCurrent(),
+                view.getFloatBtnNumTotal(), view.getFloatBtnToTopLayout());
     }
 
     @Override
     public void init() {
         loader.setAdapter(new GoodsListAdapter(view.getHostActivity(), GoodsListAdapter.TYPE_LINEAR));
-        view.getButton().setOnClickListener(new View.OnClickListener() {
+        view.getReloadButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData(70004);

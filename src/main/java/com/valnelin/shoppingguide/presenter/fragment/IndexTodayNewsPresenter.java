@@ -37,11 +37,11 @@ public class IndexTodayNewsPresenter {
     private abstract class Loaded implements ApiClient.Callback {
         @Override
         public void onFailure(Exception e) {
-            view.getBottomLayout().setVisibility(View.VISIBLE);
-            view.getBottomLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+            view.getErrorLayout().setVisibility(View.VISIBLE);
+            view.getErrorLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    view.getBottomLayout().setVisibility(View.GONE);
+                    view.getErrorLayout().setVisibility(View.GONE);
                     IndexTodayNewsFragment.refreshData();
                 }
             });
@@ -52,7 +52,7 @@ public class IndexTodayNewsPresenter {
         ApiClient.get(view.getHostActivity(), "title", new Loaded() {
             @Override
             public void onSuccess(JSONObject json) {
-                view.getTitleView().setText(json.optString("hint"));
+                view.getHotSearchView().setText(json.optString("hint"));
                 Glide.with(view.getHostActivity()).load(json.optString("logo")).into(view.getImageView());
             }
         });
@@ -62,7 +62,7 @@ public class IndexTodayNewsPresenter {
         ApiClient.get(view.getHostActivity(), "categories", new Loaded() {
             @Override
             public void onSuccess(JSONObject json) {
-                view.getBottomLayout().setVisibility(View.GONE);
+                view.getErrorLayout().setVisibility(View.GONE);
                 categories = json.optJSONArray("data");
                 refreshPager();
             }

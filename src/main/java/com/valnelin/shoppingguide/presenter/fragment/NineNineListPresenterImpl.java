@@ -19,9 +19,9 @@ public class NineNineListPresenterImpl implements NineNineListPresenter {
     public NineNineListPresenterImpl(RadioGridViews view) {
         this.view = view;
         loader = new GoodsListLoader(view.getHostActivity(), view.getRecyclerView(), view.getSwipeLayout(),
-                view.getFooterLayout(), view.getBottomBar(), null);
-        loader.setFloatViews(view.getRelativeLayout(), view.getLinearLayout(), view.getTopTextView(),
-                view.getBottomTextView(), view.getHeaderLayout());
+                view.getErrorLayout(), view.getLoadingLayout(), null);
+        loader.setFloatViews(view.getFloatBtnLayout(), view.getFloatBtnNumLayout(), view.getFloatBtnNumCurrent(),
+                view.getFloatBtnNumTotal(), view.getFloatBtnToTopLayout());
     }
 
     @Override
@@ -33,7 +33,7 @@ public class NineNineListPresenterImpl implements NineNineListPresenter {
                 loadData(70002);
             }
         });
-        view.getButton().setOnClickListener(new View.OnClickListener() {
+        view.getReloadButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData(70002);
@@ -43,7 +43,7 @@ public class NineNineListPresenterImpl implements NineNineListPresenter {
 
     @Override
     public void loadData(int code) {
-        loader.load("tag:" + view.getTitle(), GoodsListLoader.orderOf(view.getRadioGroup().getCheckedRadioButtonId()),
+        loader.load("tag:" + view.getCategoryTag(), GoodsListLoader.orderOf(view.getRadioGroup().getCheckedRadioButtonId()),
                 code != 70001);
     }
 

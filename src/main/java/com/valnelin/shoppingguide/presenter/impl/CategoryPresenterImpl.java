@@ -27,9 +27,9 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     public CategoryPresenterImpl(RadioGridFooterViews view) {
         this.view = view;
         loader = new GoodsListLoader(view.getHostActivity(), view.getRecyclerView(), view.getSwipeLayout(),
-                view.getBottomBar(), view.getTopBar(), null);
-        loader.setFloatViews(view.getRelativeLayout(), view.getLinearLayout(), view.getTopTextView(),
-                view.getBottomTextView(), view.getHeaderLayout());
+                view.getErrorLayout(), view.getLoadingLayout(), null);
+        loader.setFloatViews(view.getFloatBtnLayout(), view.getFloatBtnNumLayout(), view.getFloatBtnNumCurrent(),
+                view.getFloatBtnNumTotal(), view.getFloatBtnToTopLayout());
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 GoodsListAdapter.TYPE_CATEGORY_IMAGE, GoodsListAdapter.TYPE_ORDER_BAR);
         view.getLayoutManager().setSpanSizeLookup(adapter.spanSizeLookup(2));
         loader.setAdapter(adapter);
-        view.getButton().setOnClickListener(new View.OnClickListener() {
+        view.getReloadButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData(70002);
@@ -49,7 +49,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
             public void onSuccess(JSONObject json) {
                 JSONArray data = json.optJSONArray("data");
                 for (int i = 0; data != null && i < data.length(); i++) {
-                    if (data.optJSONObject(i).optString("cid").equals(view.getTitle())) {
+                    if (data.optJSONObject(i).optString("cid").equals(view.getCategoryId())) {
                         adapter.setHeaderImage(data.optJSONObject(i).optString("image"));
                     }
                 }
@@ -83,7 +83,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 loadData(70002);
             }
         };
-        view.getFooterLayout().setVisibility(View.GONE);
+        view.getOrderLayout().setVisibility(View.GONE);
         view.getRadioGroup().check(orderId);
         view.getRadioGroup().setOnCheckedChangeListener(listener);
         adapter.setOrderBar(orderId, listener);
@@ -91,14 +91,14 @@ public class CategoryPresenterImpl implements CategoryPresenter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 boolean headerGone = view.getLayoutManager().findFirstVisibleItemPosition() >= adapter.getHeaderCount();
-                view.getFooterLayout().setVisibility(headerGone ? View.VISIBLE : View.GONE);
+                view.getOrderLayout().setVisibility(headerGone ? View.VISIBLE : View.GONE);
             }
         });
     }
 
     @Override
     public void loadData(int code) {
-        loader.load("cid:" + view.getTitle(), GoodsListLoader.orderOf(orderId), code != 70001);
+        loader.load("cid:" + view.getCategoryId(), GoodsListLoader.orderOf(orderId), code != 70001);
     }
 
     @Override

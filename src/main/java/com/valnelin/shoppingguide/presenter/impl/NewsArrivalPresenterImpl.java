@@ -28,9 +28,9 @@ public class NewsArrivalPresenterImpl implements NewsArrivalPresenter {
     public NewsArrivalPresenterImpl(RecyclerPageViews view) {
         this.view = view;
         loader = new GoodsListLoader(view.getHostActivity(), view.getRecyclerView(), view.getSwipeLayout(),
-                view.getHeaderLayout(), null, null);
-        loader.setFloatViews(view.getRelativeLayout(), view.getLinearLayout(), view.getTitleView(),
-                view.getSubtitleView(), view.getFooterLayout());
+                view.getErrorLayout(), null, null);
+        loader.setFloatViews(view.getFloatBtnLayout(), view.getFloatBtnNumLayout(), view.getFloatBtnNumCurrent(),
+                view.getFloatBtnNumTotal(), view.getFloatBtnToTopLayout());
     }
 
     @Override
@@ -38,7 +38,7 @@ public class NewsArrivalPresenterImpl implements NewsArrivalPresenter {
         adapter = new GoodsListAdapter(view.getHostActivity(), GoodsListAdapter.TYPE_GRID, GoodsListAdapter.TYPE_BANNER);
         view.getLayoutManager().setSpanSizeLookup(adapter.spanSizeLookup(2));
         loader.setAdapter(adapter);
-        view.getHeaderLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+        view.getErrorLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 view.refreshData();

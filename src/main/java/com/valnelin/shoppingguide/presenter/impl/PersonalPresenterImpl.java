@@ -64,13 +64,13 @@ public class PersonalPresenterImpl implements PersonalPresenter {
         for (File child : cacheDir.listFiles()) {
             size += sizeOf(child);
         }
-        view.getTitleView().setText(Formatter.formatFileSize(view.getHostActivity(), size));
+        view.getCacheSizeView().setText(Formatter.formatFileSize(view.getHostActivity(), size));
     }
 
     @Override
     public void loadData() {
         showCacheSize();
-        view.getSubtitleView().setText(packageInfo().versionName);
+        view.getVersionNameView().setText(packageInfo().versionName);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class DdqActivity extends FragmentActivity {
     private static LinearLayout floatBtnNumLayout;
     private static TextView floatBtnNumCurrent;
     private static TextView floatBtnNumTotal;
-    private static LinearLayout floatLinearLayout;
+    private static LinearLayout floatBtnToTopLayout;
 
-    public static RelativeLayout getFloatBtn() {
+    public static RelativeLayout getFloatBtnLayout() {
         return floatBtn;
     }
 
@@ -47,8 +47,8 @@ public class DdqActivity extends FragmentActivity {
         return floatBtnNumTotal;
     }
 
-    public static LinearLayout getFloatLinearLayout() {
-        return floatLinearLayout;
+    public static LinearLayout getFloatBtnToTopLayout() {
+        return floatBtnToTopLayout;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class DdqActivity extends FragmentActivity {
         floatBtnNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
         floatBtnNumCurrent = (TextView) findViewById(R.id.tv_float_btn_num_current);
         floatBtnNumTotal = (TextView) findViewById(R.id.tv_float_btn_num_total);
-        floatLinearLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
+        floatBtnToTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
 
         String[] pageNames = getResources().getStringArray(R.array.ddq_page_name);
         List<BaseFragment> pages = new ArrayList<>();
@@ -80,6 +80,6 @@ public class DdqActivity extends FragmentActivity {
         floatBtnNumLayout = null;
         floatBtnNumCurrent = null;
         floatBtnNumTotal = null;
-        floatLinearLayout = null;
+        floatBtnToTopLayout = null;
     }
 }

@@ -37,7 +37,6 @@ public class DdqGoodsListFragment extends BaseFragment
         implements OnRefreshListener, OnItemClickListener, LinearListViews {
 
     private int typeTag = 0;
-    private int unusedCounter = 0;
     /**
      * Static, so every instance shares it. onResume() sets it to 0 and onPause() sets it to 1, so the value
      * reflects whichever fragment changed state last.
@@ -148,7 +147,7 @@ public class DdqGoodsListFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getTopLayout() {
+    public RelativeLayout getEmptyLayout() {
         return relativeEmptyBase;
     }
 
@@ -157,36 +156,32 @@ public class DdqGoodsListFragment extends BaseFragment
      * so every page gets the same instances.
      */
     @Override
-    public RelativeLayout getEmptyLayout() {
-        return DdqActivity.getFloatBtn();
+    public RelativeLayout getFloatBtnLayout() {
+        return DdqActivity.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return DdqActivity.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getFloatBtnNumCurrent() {
         return DdqActivity.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getFloatBtnNumTotal() {
         return DdqActivity.getFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
-        return DdqActivity.getFloatLinearLayout();
+    public LinearLayout getFloatBtnToTopLayout() {
+        return DdqActivity.getFloatBtnToTopLayout();
     }
 
-    /**
-     * The names follow the interface. The top bar is the error-reload panel, and the bottom bar is
-     * the loading panel.
-     */
     @Override
-    public LinearLayout getTopBar() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
@@ -201,12 +196,12 @@ public class DdqGoodsListFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getBottomBar() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
     @Override
-    public Button getButton() {
+    public Button getReloadButton() {
         return btnErrorReload;
     }
 

@@ -39,7 +39,7 @@ public class NineNineListFragment extends BaseFragment
         implements OnRefreshListener, OnItemClickListener, RadioGridViews {
 
     /**
-     * Starts as "" and is replaced only by a non-empty argument, so getTitle() never returns null.
+     * Starts as "" and is replaced only by a non-empty argument, so getCategoryTag() never returns null.
      */
     private String categoryTag = "";
 
@@ -142,7 +142,7 @@ public class NineNineListFragment extends BaseFragment
     }
 
     @Override
-    public String getTitle() {
+    public String getCategoryTag() {
         return categoryTag;
     }
 
@@ -166,35 +166,32 @@ public class NineNineListFragment extends BaseFragment
      * page gets the same instances.
      */
     @Override
-    public RelativeLayout getRelativeLayout() {
-        return IndexNineNineFragment.getFloatBtn();
+    public RelativeLayout getFloatBtnLayout() {
+        return IndexNineNineFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getLinearLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexNineNineFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getTopTextView() {
+    public TextView getFloatBtnNumCurrent() {
         return IndexNineNineFragment.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getBottomTextView() {
+    public TextView getFloatBtnNumTotal() {
         return IndexNineNineFragment.getFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
-        return IndexNineNineFragment.getFloatBtnToTop();
+    public LinearLayout getFloatBtnToTopLayout() {
+        return IndexNineNineFragment.getFloatBtnToTopLayout();
     }
 
-    /**
-     * The footer is the error-reload panel, and the bottom bar is the loading panel.
-     */
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
@@ -209,12 +206,12 @@ public class NineNineListFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getBottomBar() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
     @Override
-    public Button getButton() {
+    public Button getReloadButton() {
         return btnErrorReload;
     }
 

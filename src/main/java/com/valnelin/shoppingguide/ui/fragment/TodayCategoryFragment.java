@@ -68,13 +68,12 @@ public class TodayCategoryFragment extends BaseFragment implements
 	 * which cannot happen before initData.
 	 */
 	private GridLayoutManager gridLayoutManager;
-	IndexTodayNewsFragment indexNewsFragment = new IndexTodayNewsFragment();
 
 	private CategoryPresenter presenter;
 
 	/**
-	 * This starts as an empty string and is replaced only by a non-empty "cid" argument. getTitle
-	 * returns it.
+	 * This starts as an empty string and is replaced only by a non-empty "cid" argument.
+	 * getCategoryId returns it.
 	 */
 	private String categoryId = "";
 
@@ -139,11 +138,8 @@ public class TodayCategoryFragment extends BaseFragment implements
 		return recyclerGoodsList;
 	}
 
-	/**
-	 * This returns the category id, not a display title.
-	 */
 	@Override
-	public String getTitle() {
+	public String getCategoryId() {
 		return categoryId;
 	}
 
@@ -158,29 +154,29 @@ public class TodayCategoryFragment extends BaseFragment implements
 	}
 
 	@Override
-	public RelativeLayout getRelativeLayout() {
-		// These header getters take the float views that IndexTodayNewsFragment holds, not views
+	public RelativeLayout getFloatBtnLayout() {
+		// These getters take the float views that IndexTodayNewsFragment holds, not views
 		// of this fragment's own layout.
-		return indexNewsFragment.getFloatBtnLayout();
+		return IndexTodayNewsFragment.getFloatBtnLayout();
 	}
 
 	@Override
-	public LinearLayout getLinearLayout() {
-		return indexNewsFragment.getFloatBtnNumLayout();
+	public LinearLayout getFloatBtnNumLayout() {
+		return IndexTodayNewsFragment.getFloatBtnNumLayout();
 	}
 
 	@Override
-	public TextView getTopTextView() {
-		return indexNewsFragment.getFloatBtnNumCurrent();
+	public TextView getFloatBtnNumCurrent() {
+		return IndexTodayNewsFragment.getFloatBtnNumCurrent();
 	}
 
 	@Override
-	public TextView getBottomTextView() {
-		return indexNewsFragment.getFloatBtnNumTotal();
+	public TextView getFloatBtnNumTotal() {
+		return IndexTodayNewsFragment.getFloatBtnNumTotal();
 	}
 
 	@Override
-	public LinearLayout getHeaderLayout() {
+	public LinearLayout getFloatBtnToTopLayout() {
 		return IndexTodayNewsFragment.getFloatBtnToTopLayout();
 	}
 
@@ -190,7 +186,7 @@ public class TodayCategoryFragment extends BaseFragment implements
 	}
 
 	@Override
-	public LinearLayout getFooterLayout() {
+	public LinearLayout getOrderLayout() {
 		return linearOrder;
 	}
 
@@ -207,28 +203,24 @@ public class TodayCategoryFragment extends BaseFragment implements
 	public void onItemClick(int position) {
 	}
 
-	/**
-	 * The presenter sees the error-reload container as the bottom bar and the loading container as
-	 * the top bar.
-	 */
 	@Override
-	public LinearLayout getBottomBar() {
+	public LinearLayout getErrorLayout() {
 		return linearErrorReload;
 	}
 
 	@Override
-	public LinearLayout getTopBar() {
+	public LinearLayout getLoadingLayout() {
 		return linearLoading;
 	}
 
 	@Override
-	public Button getButton() {
+	public Button getReloadButton() {
 		return btnErrorReload;
 	}
 
 	@Override
-	public View getExtraView() {
-		return indexNewsFragment.getCutLine();
+	public View getCutLine() {
+		return IndexTodayNewsFragment.getCutLine();
 	}
 
 	@Override

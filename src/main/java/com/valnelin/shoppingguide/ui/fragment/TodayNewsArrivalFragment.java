@@ -121,40 +121,37 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	 * instance of it.
 	 */
 	@Override
-	public RelativeLayout getRelativeLayout() {
+	public RelativeLayout getFloatBtnLayout() {
 		return IndexTodayNewsFragment.getFloatBtnLayout();
 	}
 
 	@Override
-	public LinearLayout getLinearLayout() {
+	public LinearLayout getFloatBtnNumLayout() {
 		return IndexTodayNewsFragment.getFloatBtnNumLayout();
 	}
 
 	@Override
-	public TextView getTitleView() {
+	public TextView getFloatBtnNumCurrent() {
 		return IndexTodayNewsFragment.getFloatBtnNumCurrent();
 	}
 
 	@Override
-	public TextView getSubtitleView() {
+	public TextView getFloatBtnNumTotal() {
 		return IndexTodayNewsFragment.getFloatBtnNumTotal();
 	}
 
 	@Override
-	public LinearLayout getFooterLayout() {
+	public LinearLayout getFloatBtnToTopLayout() {
 		return IndexTodayNewsFragment.getFloatBtnToTopLayout();
 	}
 
 	@Override
-	public View getExtraView() {
+	public View getCutLine() {
 		return IndexTodayNewsFragment.getCutLine();
 	}
 
-	/**
-	 * The presenter receives the error-reload container as the header layout.
-	 */
 	@Override
-	public LinearLayout getHeaderLayout() {
+	public LinearLayout getErrorLayout() {
 		return linearErrorReload;
 	}
 

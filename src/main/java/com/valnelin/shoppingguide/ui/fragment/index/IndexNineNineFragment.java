@@ -51,7 +51,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     private static LinearLayout floatBtnNumLayout;
 
     //获取控件
-    public static RelativeLayout getFloatBtn() {
+    public static RelativeLayout getFloatBtnLayout() {
         return floatBtn;
     }
 
@@ -67,7 +67,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         return floatBtnNumLayout;
     }
 
-    public static LinearLayout getFloatBtnToTop() {
+    public static LinearLayout getFloatBtnToTopLayout() {
         return floatBtnToTop;
     }
 

@@ -156,16 +156,15 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * The presenter gets its header views through these getters. The "title" slot is the
-     * cache-size label and the "subtitle" slot is the version-name label.
+     * The presenter gets its header views through these getters.
      */
     @Override
-    public TextView getTitleView() {
+    public TextView getCacheSizeView() {
         return tvPersonalCacheSize;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getVersionNameView() {
         return tvPersonalVersionName;
     }
 
@@ -177,7 +176,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public LinearLayout getContainer() {
+    public LinearLayout getVersionNameLayout() {
         return linearVersionName;
     }
 

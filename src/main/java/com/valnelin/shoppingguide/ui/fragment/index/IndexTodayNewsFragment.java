@@ -142,7 +142,7 @@ public class IndexTodayNewsFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getTabContainer() {
+    public LinearLayout getTitleLogoLayout() {
         return linearIndexTitleLogo;
     }
 
@@ -308,7 +308,7 @@ public class IndexTodayNewsFragment extends BaseFragment
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getHotSearchView() {
         return tvTitleTodayHotSearchDesc;
     }
 
@@ -409,7 +409,7 @@ public class IndexTodayNewsFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 

@@ -20,15 +20,15 @@ public interface GridListViews {
      */
     Activity getHostActivity();
     BetterRecyclerView getRecyclerView();//RecyclerView
-    String getTitle();
+    String getCategoryTag();
     SwipeToLoadLayout getSwipeLayout();//SwipeToLoadLayout
     GridLayoutManager getLayoutManager();//LayoutManager
 
-    RelativeLayout getRelativeLayout();
-    LinearLayout getLinearLayout();
-    TextView getTopTextView();
-    TextView getBottomTextView();
-    LinearLayout getHeaderLayout();
-    LinearLayout getFooterLayout();
-    Button getButton();
+    RelativeLayout getFloatBtnLayout();
+    LinearLayout getFloatBtnNumLayout();
+    TextView getFloatBtnNumCurrent();
+    TextView getFloatBtnNumTotal();
+    LinearLayout getFloatBtnToTopLayout();
+    LinearLayout getErrorLayout();
+    Button getReloadButton();
 }

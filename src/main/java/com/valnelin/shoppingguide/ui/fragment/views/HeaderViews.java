@@ -14,8 +14,8 @@ public interface HeaderViews {
      * Getters only, since the header needs no list or layout manager.
      */
     Activity getHostActivity();
-    TextView getTitleView();
-    TextView getSubtitleView();
-    LinearLayout getContainer();
+    TextView getCacheSizeView();
+    TextView getVersionNameView();
+    LinearLayout getVersionNameLayout();
     ImageView getImageView();
 }

@@ -29,22 +29,22 @@ public interface LinearListViews {
 
     LinearLayoutManager getLayoutManager();//LayoutManager
 
-    RelativeLayout getTopLayout();
-
     RelativeLayout getEmptyLayout();
 
-    LinearLayout getHeaderLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    TextView getTitleView();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getSubtitleView();
+    TextView getFloatBtnNumCurrent();
 
-    LinearLayout getFooterLayout();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getTopBar();
+    LinearLayout getFloatBtnToTopLayout();
 
-    LinearLayout getBottomBar();
+    LinearLayout getErrorLayout();
 
-    Button getButton();
+    LinearLayout getLoadingLayout();
+
+    Button getReloadButton();
 
 }

@@ -19,39 +19,40 @@ import com.valnelin.shoppingguide.ui.widget.BetterRecyclerView;
 public interface RadioGridFooterViews {
 
     /**
-     * Has every getter of RadioGridViews, plus getTopBar and getExtraView. The extra view is typed
-     * as plain View, so only View methods are reachable without a cast.
+     * Has every getter of RadioGridViews (getCategoryId for getCategoryTag), plus getOrderLayout and
+     * getCutLine. The cut line is typed as plain View, so only View methods are reachable without a
+     * cast.
      */
     Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();//RecyclerView
 
-    String getTitle();
+    String getCategoryId();
 
     SwipeToLoadLayout getSwipeLayout();//SwipeToLoadLayout
 
     GridLayoutManager getLayoutManager();//LayoutManager
 
-    RelativeLayout getRelativeLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getLinearLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTopTextView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getBottomTextView();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
     RadioGroup getRadioGroup();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getOrderLayout();
 
-    LinearLayout getBottomBar();
+    LinearLayout getErrorLayout();
 
-    LinearLayout getTopBar();
+    LinearLayout getLoadingLayout();
 
-    Button getButton();
+    Button getReloadButton();
 
-    View getExtraView();
+    View getCutLine();
 
 }

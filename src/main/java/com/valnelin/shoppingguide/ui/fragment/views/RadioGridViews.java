@@ -20,11 +20,11 @@ public interface RadioGridViews {
 
     BetterRecyclerView getRecyclerView();//RecyclerView
 
-    String getTitle();
+    String getCategoryTag();
 
 
     /**
-     * This RadioGroup and getBottomBar are what this interface adds to GridListViews. All the
+     * This RadioGroup and getLoadingLayout are what this interface adds to GridListViews. All the
      * other grid getters match.
      */
     RadioGroup getRadioGroup();//RadioGroup
@@ -33,19 +33,19 @@ public interface RadioGridViews {
 
     GridLayoutManager getLayoutManager();//LayoutManager
 
-    RelativeLayout getRelativeLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getLinearLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTopTextView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getBottomTextView();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getErrorLayout();
 
-    LinearLayout getBottomBar();
-    Button getButton();
+    LinearLayout getLoadingLayout();
+    Button getReloadButton();
 
 }

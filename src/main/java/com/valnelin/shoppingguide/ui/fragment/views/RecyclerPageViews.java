@@ -24,19 +24,19 @@ public interface RecyclerPageViews {
 
     SwipeToLoadLayout getSwipeLayout();//SwipeToLoadLayout
 
-    RelativeLayout getRelativeLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getLinearLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
-    View getExtraView();
+    View getCutLine();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getErrorLayout();
 
     /**
      * refreshData is the one action here. Every other member only returns a view, the host

@@ -15,8 +15,8 @@ import com.valnelin.shoppingguide.ui.widget.tablayout.CustomTabLayout;
  *
  */
 public interface TabPageViews {
-    LinearLayout getTabContainer();
-    TextView getTitleView();
+    LinearLayout getTitleLogoLayout();
+    TextView getHotSearchView();
     ImageView getImageView();
     Activity getHostActivity();
     /**
@@ -27,5 +27,5 @@ public interface TabPageViews {
     HackyViewPager getViewPager();
     CustomTabLayout getTabLayout();
     GridView getGridView();
-    LinearLayout getBottomLayout();
+    LinearLayout getErrorLayout();
 }
