@@ -102,10 +102,10 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         pagerAdapter = new BaseFragmentAdapter(this.getChildFragmentManager(), activity);
         // The same list feeds both the adapter and the tab items, so page i and tab i share a
         // title.
-        List<String> dashboards = Arrays.asList(tabNames);
-        pagerAdapter.setData(dashboards, fragments);
+        List<String> tabTitles = Arrays.asList(tabNames);
+        pagerAdapter.setData(tabTitles, fragments);
         viewpager.setAdapter(pagerAdapter);
-        for (String str : dashboards) {
+        for (String str : tabTitles) {
             TabItem tabItem = new TabItem();
             tabItem.setTitle(str);
             tabItems.add(tabItem);

@@ -75,7 +75,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     };
 
     private static void goBackWebView() {
-        LogUtil.log("true---->?", "" + String.valueOf(skipBackNavigation));
+        LogUtil.log("true---->?", String.valueOf(skipBackNavigation));
         if (webView.canGoBack()) {
             webView.goBack();
         }
